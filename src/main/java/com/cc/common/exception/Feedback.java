@@ -1,9 +1,6 @@
 package com.cc.common.exception;
 
 public final class Feedback {
-    private Feedback() {
-    }
-
     public static String CHAR_MUST_BE_BETWEEN(int min, int max) {
         return "must be between " + min + " and " + max + " characters long.";
     }
