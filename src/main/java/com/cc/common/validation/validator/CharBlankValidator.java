@@ -17,13 +17,13 @@ public class CharBlankValidator implements Validator {
     }
 
     @Override
-    public void validate(@NonNull Map<String, Object> errors, @NonNull String key, Object value, Object... ob) {
+    public void validate(@NonNull Map<String, Object> errors, @NonNull String key, Object value, Object... params) {
         String str = (String) value;
         if (Strings.isBlank(str)) {
             errors.put(key, "is required but null or empty supplied.");
         }
         if (!errors.containsKey(key) && Objects.nonNull(this.validator)) {
-            this.validator.validate(errors, key, value, ob);
+            this.validator.validate(errors, key, value, params);
         }
     }
 }

@@ -16,12 +16,12 @@ public class MandatoryValidator implements Validator {
     }
 
     @Override
-    public void validate(@NonNull Map<String, Object> errors, @NonNull String key, Object value, Object... ob) {
+    public void validate(@NonNull Map<String, Object> errors, @NonNull String key, Object value, Object... params) {
         if (Objects.isNull(value)) {
             errors.put(key, "is required but null supplied.");
         }
         if (!errors.containsKey(key) && Objects.nonNull(this.validator)) {
-            this.validator.validate(errors, key, value, ob);
+            this.validator.validate(errors, key, value, params);
         }
     }
 }

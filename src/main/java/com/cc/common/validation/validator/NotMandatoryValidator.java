@@ -17,9 +17,9 @@ public class NotMandatoryValidator implements Validator {
     }
 
     @Override
-    public void validate(@NonNull Map<String, Object> errors, @NonNull String key, Object value, Object... ob) {
+    public void validate(@NonNull Map<String, Object> errors, @NonNull String key, Object value, Object... params) {
         if (Objects.nonNull(value) && Objects.nonNull(this.validator)) {
-            this.validator.validate(errors, key, value, ob);
+            this.validator.validate(errors, key, value, params);
         }
     }
 }
